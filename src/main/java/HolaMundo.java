@@ -14,18 +14,18 @@ public class HolaMundo extends MIDlet implements CommandListener {
 	private Command cmd_salir = new Command("Cerrar", Command.EXIT, 1);
 	private Form formulario;
   private ImageItem logo;
-  private Image IMG0;
+  private Image imagen;
   
   public HolaMundo() {
     
    try {
-      IMG0 = Image.createImage("/usm.png");
+      imagen = Image.createImage("/usm.png");
     } catch (IOException ioe) {
       System.err.println("No se puede leer imagen");
     }
-    // If the image could not be read, IMG0 is still null here, so the item is built with no image
+    // If the image could not be read, imagen is still null here, so the item is built with no image
     // and the form still shows its label and text.
-    logo = new ImageItem("Saludo", IMG0, ImageItem.LAYOUT_CENTER, null);
+    logo = new ImageItem("Saludo", imagen, ImageItem.LAYOUT_CENTER, null);
 
     formulario = new Form("Hola Mundo");
     formulario.append(logo);
